@@ -46,4 +46,8 @@ public class Triangle {
 		}
 		return new Triangle(areas);
 	}
+
+	public Area getArea(int num) {
+		return areas[num];
+	}
 }
