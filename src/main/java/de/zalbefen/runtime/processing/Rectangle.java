@@ -20,6 +20,8 @@ public class Rectangle {
 			int toy, int numSquares) {
 		// Rounds down to an n*n grid, so 10 requested gives 3x3 = 9. Below 1, Linear throws.
 		int n = (int) Math.sqrt(numSquares);
+		// Linear makes at most one slice per index, so n is capped at the shorter axis.
+		n = Math.min(n, Math.min(Math.abs(tox - fromx), Math.abs(toy - fromy)) + 1);
 		// may be smaller than the requested amount
 		numSquares = n * n;
 		Area[] areas = new Area[numSquares];
@@ -28,8 +30,7 @@ public class Rectangle {
 		Range[] rangesX = linx.getRanges();
 		Range[] rangesY = liny.getRanges();
 		int idx = 0;
-		// Row-major order: area index is x1*n + x2. Each axis needs at least n indices to yield n
-		// ranges.
+		// Row-major order: area index is x1*n + x2. With n capped, each axis yields n ranges.
 		for (int x1 = 0; x1 < n; x1++) {
 			for (int x2 = 0; x2 < n; x2++) {
 				Area area = new Area(rangesX[x1], rangesY[x2]);

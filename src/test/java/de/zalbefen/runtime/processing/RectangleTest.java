@@ -14,4 +14,11 @@ public class RectangleTest {
 		assertEquals("[[3,5],[13,19]]", rectangle.getArea(5).toString());
 		assertEquals("[[6,9],[13,19]]", rectangle.getArea(8).toString());
 	}
+
+	@Test
+	public void capsGridAtAnAxisWithFewerIndicesThanN() {
+		Rectangle rectangle = Rectangle.createRectangle(0, 2, 0, 9, 16);
+		assertEquals(9, rectangle.areas.length);
+		assertEquals("[[2,2],[6,9]]", rectangle.getArea(8).toString());
+	}
 }
