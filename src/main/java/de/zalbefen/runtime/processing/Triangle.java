@@ -27,8 +27,10 @@ public class Triangle {
 
 	public static Triangle createTriangle(int fromx, int tox,
 			int numSquares) {
-		// Same formula as getAmountSquares, so callers can size results beforehand.
+		// Same formula as getAmountSquares, so callers can size results beforehand, unless the
+		// range has fewer indices than n: Linear makes at most one slice per index, so n is capped.
 		int n = (int) Math.round(0.5 + Math.sqrt(0.25 + 2 * numSquares)) - 1;
+		n = Math.min(n, Math.abs(tox - fromx) + 1);
 		System.out.println("n=" + n);
 		numSquares = n*(n-1)/2+n;
 		System.out.println("numSquares="+numSquares);

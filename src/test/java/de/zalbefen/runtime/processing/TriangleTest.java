@@ -24,4 +24,11 @@ public class TriangleTest {
 		assertEquals("[[0,3],[0,3]][[4,7],[0,3]][[4,7],[4,7]][[8,11],[0,3]][[8,11],[4,7]][[8,11],[8,11]]",
 				areas.toString());
 	}
+
+	@Test
+	public void capsRowsAtARangeWithFewerIndicesThanN() {
+		Triangle triangle = Triangle.createTriangle(0, 2, 10);
+		assertEquals(6, triangle.areas.length);
+		assertEquals("[[2,2],[2,2]]", triangle.getArea(5).toString());
+	}
 }
