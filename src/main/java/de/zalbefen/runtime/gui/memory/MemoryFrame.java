@@ -525,6 +525,19 @@ public class MemoryFrame extends javax.swing.JFrame
 		return gcButton;
 	}
 
+	/**
+	 * Stops the updater with the window, so a window closed while it runs leaves no thread behind.
+	 */
+	@Override
+	public void dispose()
+	{
+		if (t != null)
+		{
+			t.interrupt();
+		}
+		super.dispose();
+	}
+
 	public static void showMemoryFrame()
 	{
 		MemoryFrame mf = new MemoryFrame();

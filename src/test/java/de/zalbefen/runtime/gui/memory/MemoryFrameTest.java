@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JFrame;
@@ -80,8 +81,13 @@ public class MemoryFrameTest {
 	}
 
 	@Test
-	public void showMemoryFrameOpensWindowThatOnlyDisposes() throws Exception {
+	public void showMemoryFrameOpensWindowThatOnlyDisposesAndEndsItsUpdater() throws Exception {
 		MemoryFrame.showMemoryFrame();
-		assertEquals(JFrame.DISPOSE_ON_CLOSE, openedFrame().getDefaultCloseOperation());
+		frame = openedFrame();
+		assertEquals(JFrame.DISPOSE_ON_CLOSE, frame.getDefaultCloseOperation());
+		SwingUtilities.invokeAndWait(() -> frame.getStartButton().doClick());
+		SwingUtilities.invokeAndWait(
+				() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		waitFor(() -> !frame.t.isAlive());
 	}
 }
