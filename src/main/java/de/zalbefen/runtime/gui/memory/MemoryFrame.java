@@ -165,15 +165,15 @@ public class MemoryFrame extends javax.swing.JFrame
 		springLayout.putConstraint(SpringLayout.NORTH,
 				getAvailableProcessorsLabel(), 5, SpringLayout.NORTH,
 				getContentPane());
-		this.getContentPane().add(getTotalMemoryLabel__());
+		this.getContentPane().add(getTotalMemoryTitleLabel());
 		springLayout.putConstraint(SpringLayout.EAST,
-				getTotalMemoryLabel__(), 128, SpringLayout.WEST,
+				getTotalMemoryTitleLabel(), 128, SpringLayout.WEST,
 				getContentPane());
 		springLayout.putConstraint(SpringLayout.WEST,
-				getTotalMemoryLabel__(), 0, SpringLayout.WEST,
+				getTotalMemoryTitleLabel(), 0, SpringLayout.WEST,
 				getAvailableProcessorsLabel());
 		springLayout.putConstraint(SpringLayout.NORTH,
-				getTotalMemoryLabel__(), 5, SpringLayout.SOUTH,
+				getTotalMemoryTitleLabel(), 5, SpringLayout.SOUTH,
 				getAvailableProcessorsLabel());
 		this.getContentPane().add(getProcessorsLabel());
 		springLayout.putConstraint(SpringLayout.EAST, getProcessorsLabel(), -5,
@@ -186,37 +186,37 @@ public class MemoryFrame extends javax.swing.JFrame
 		springLayout.putConstraint(SpringLayout.EAST, getTotalMemoryLabel(),
 				-5, SpringLayout.EAST, getContentPane());
 		springLayout.putConstraint(SpringLayout.WEST, getTotalMemoryLabel(), 5,
-				SpringLayout.EAST, getTotalMemoryLabel__());
+				SpringLayout.EAST, getTotalMemoryTitleLabel());
 		// Each value label hangs below the previous value label, not below the title on its own
 		// row.
 		springLayout.putConstraint(SpringLayout.NORTH, getTotalMemoryLabel(), 5,
 				SpringLayout.SOUTH, getProcessorsLabel());
-		this.getContentPane().add(getMaxMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.EAST, getMaxMemoryLabel__(),
+		this.getContentPane().add(getMaxMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.EAST, getMaxMemoryTitleLabel(),
 				128, SpringLayout.WEST, getContentPane());
-		springLayout.putConstraint(SpringLayout.WEST, getMaxMemoryLabel__(),
-				0, SpringLayout.WEST, getTotalMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.NORTH, getMaxMemoryLabel__(),
-				5, SpringLayout.SOUTH, getTotalMemoryLabel__());
-		this.getContentPane().add(getFreeMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.EAST, getFreeMemoryLabel__(),
+		springLayout.putConstraint(SpringLayout.WEST, getMaxMemoryTitleLabel(),
+				0, SpringLayout.WEST, getTotalMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.NORTH, getMaxMemoryTitleLabel(),
+				5, SpringLayout.SOUTH, getTotalMemoryTitleLabel());
+		this.getContentPane().add(getFreeMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.EAST, getFreeMemoryTitleLabel(),
 				128, SpringLayout.WEST, getContentPane());
-		springLayout.putConstraint(SpringLayout.WEST, getFreeMemoryLabel__(),
-				0, SpringLayout.WEST, getMaxMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.NORTH, getFreeMemoryLabel__(),
-				5, SpringLayout.SOUTH, getMaxMemoryLabel__());
+		springLayout.putConstraint(SpringLayout.WEST, getFreeMemoryTitleLabel(),
+				0, SpringLayout.WEST, getMaxMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.NORTH, getFreeMemoryTitleLabel(),
+				5, SpringLayout.SOUTH, getMaxMemoryTitleLabel());
 		this.getContentPane().add(getMaxMemoryLabel());
 		springLayout.putConstraint(SpringLayout.EAST, getMaxMemoryLabel(), -5,
 				SpringLayout.EAST, getContentPane());
 		springLayout.putConstraint(SpringLayout.WEST, getMaxMemoryLabel(), 5,
-				SpringLayout.EAST, getMaxMemoryLabel__());
+				SpringLayout.EAST, getMaxMemoryTitleLabel());
 		springLayout.putConstraint(SpringLayout.NORTH, getMaxMemoryLabel(), 5,
 				SpringLayout.SOUTH, getTotalMemoryLabel());
 		this.getContentPane().add(getFreeMemoryLabel());
 		springLayout.putConstraint(SpringLayout.EAST, getFreeMemoryLabel(), -5,
 				SpringLayout.EAST, getContentPane());
 		springLayout.putConstraint(SpringLayout.WEST, getFreeMemoryLabel(), 5,
-				SpringLayout.EAST, getFreeMemoryLabel__());
+				SpringLayout.EAST, getFreeMemoryTitleLabel());
 		springLayout.putConstraint(SpringLayout.NORTH, getFreeMemoryLabel(), 5,
 				SpringLayout.SOUTH, getMaxMemoryLabel());
 		this.getContentPane().add(getStartButton());
@@ -225,9 +225,9 @@ public class MemoryFrame extends javax.swing.JFrame
 		springLayout.putConstraint(SpringLayout.SOUTH, getStartButton(), -8,
 				SpringLayout.SOUTH, getContentPane());
 		springLayout.putConstraint(SpringLayout.EAST, getStartButton(), 62,
-				SpringLayout.WEST, getFreeMemoryLabel__());
+				SpringLayout.WEST, getFreeMemoryTitleLabel());
 		springLayout.putConstraint(SpringLayout.WEST, getStartButton(), 0,
-				SpringLayout.WEST, getFreeMemoryLabel__());
+				SpringLayout.WEST, getFreeMemoryTitleLabel());
 		this.getContentPane().add(getStopButton());
 		springLayout.putConstraint(SpringLayout.SOUTH, getStopButton(), -8,
 				SpringLayout.SOUTH, getContentPane());
@@ -235,20 +235,20 @@ public class MemoryFrame extends javax.swing.JFrame
 				SpringLayout.EAST, getStartButton());
 		springLayout.putConstraint(SpringLayout.WEST, getStopButton(), 5,
 				SpringLayout.EAST, getStartButton());
-		this.getContentPane().add(getUsedMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.NORTH, getUsedMemoryLabel__(),
-				5, SpringLayout.SOUTH, getFreeMemoryLabel__());
-		springLayout.putConstraint(SpringLayout.WEST, getUsedMemoryLabel__(),
-				0, SpringLayout.WEST, getFreeMemoryLabel__());
+		this.getContentPane().add(getUsedMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.NORTH, getUsedMemoryTitleLabel(),
+				5, SpringLayout.SOUTH, getFreeMemoryTitleLabel());
+		springLayout.putConstraint(SpringLayout.WEST, getUsedMemoryTitleLabel(),
+				0, SpringLayout.WEST, getFreeMemoryTitleLabel());
 		this.getContentPane().add(getUsedMemoryLabel());
 		springLayout.putConstraint(SpringLayout.EAST, getUsedMemoryLabel(), -5,
 				SpringLayout.EAST, getContentPane());
 		// Unlike the other value labels, this one starts flush against the title column with no 5
 		// px gap.
 		springLayout.putConstraint(SpringLayout.WEST, getUsedMemoryLabel(), 0,
-				SpringLayout.EAST, getFreeMemoryLabel__());
+				SpringLayout.EAST, getFreeMemoryTitleLabel());
 		springLayout.putConstraint(SpringLayout.NORTH, getUsedMemoryLabel(), 5,
-				SpringLayout.SOUTH, getFreeMemoryLabel__());
+				SpringLayout.SOUTH, getFreeMemoryTitleLabel());
 		this.getContentPane().add(getTimeLabel());
 		// The time label spans from x=195 to the right edge, so it stays right of the GC button,
 		// which ends at x=190.
@@ -289,7 +289,7 @@ public class MemoryFrame extends javax.swing.JFrame
 	 * 
 	 * @return javax.swing.JLabel
 	 */
-	protected javax.swing.JLabel getTotalMemoryLabel__()
+	protected javax.swing.JLabel getTotalMemoryTitleLabel()
 	{
 		if (totalMemoryTitleLabel == null)
 		{
@@ -334,7 +334,7 @@ public class MemoryFrame extends javax.swing.JFrame
 	 * 
 	 * @return javax.swing.JLabel
 	 */
-	protected javax.swing.JLabel getMaxMemoryLabel__()
+	protected javax.swing.JLabel getMaxMemoryTitleLabel()
 	{
 		if (maxMemoryTitleLabel == null)
 		{
@@ -349,7 +349,7 @@ public class MemoryFrame extends javax.swing.JFrame
 	 * 
 	 * @return javax.swing.JLabel
 	 */
-	protected javax.swing.JLabel getFreeMemoryLabel__()
+	protected javax.swing.JLabel getFreeMemoryTitleLabel()
 	{
 		if (freeMemoryTitleLabel == null)
 		{
@@ -468,7 +468,7 @@ public class MemoryFrame extends javax.swing.JFrame
 	 * 
 	 * @return javax.swing.JLabel
 	 */
-	protected javax.swing.JLabel getUsedMemoryLabel__()
+	protected javax.swing.JLabel getUsedMemoryTitleLabel()
 	{
 		if (usedMemoryTitleLabel == null)
 		{
