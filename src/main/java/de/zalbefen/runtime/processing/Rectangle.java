@@ -33,8 +33,7 @@ public class Rectangle {
 		// Row-major order: area index is x1*n + x2. With n capped, each axis yields n ranges.
 		for (int x1 = 0; x1 < n; x1++) {
 			for (int x2 = 0; x2 < n; x2++) {
-				Area area = new Area(rangesX[x1], rangesY[x2]);
-				areas[idx++] = area;
+				areas[idx++] = new Area(rangesX[x1], rangesY[x2]);
 			}
 		}
 		return new Rectangle(areas);

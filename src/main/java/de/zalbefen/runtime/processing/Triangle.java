@@ -21,8 +21,7 @@ public class Triangle {
 		// Picks the nearest n with n(n+1)/2 squares. For example, 10 gives n=4 and 10 squares, 12
 		// also gives 10, and 14 gives 15.
 		int n = (int) Math.round(0.5 + Math.sqrt(0.25 + 2 * desiredAmountSquares)) - 1;
-		int numSquares = n * (n - 1) / 2 + n;
-		return numSquares;
+		return n * (n - 1) / 2 + n;
 	}
 
 	public static Triangle createTriangle(int fromx, int tox,
@@ -42,8 +41,7 @@ public class Triangle {
 			// Lower triangle including the diagonal. Both ranges come from one axis, so areas
 			// share Range objects.
 			for (int x2 = 0; x2 <= x1; x2++) {
-				Area area = new Area(rangesX[x1], rangesX[x2]);
-				areas[idx++] = area;
+				areas[idx++] = new Area(rangesX[x1], rangesX[x2]);
 			}
 		}
 		return new Triangle(areas);
